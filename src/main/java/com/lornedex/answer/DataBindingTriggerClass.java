@@ -1,0 +1,7 @@
+package com.lornedex.answer;
+
+/**
+ * Empty class; its presence alone is what it provides.
+ */
+public class DataBindingTriggerClass {
+}
