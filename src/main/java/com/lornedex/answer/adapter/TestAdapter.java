@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.efs.sdk.base.core.util.Log;
+import android.util.Log;
 import com.google.gson.Gson;
 import com.lornedex.answer.R;
 import com.lornedex.answer.bean.TestBean;
