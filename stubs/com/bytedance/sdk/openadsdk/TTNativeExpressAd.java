@@ -15,35 +15,28 @@ public class TTNativeExpressAd {
     private final Context context;
     private final AdSlot adSlot;
     private ExpressAdInteractionListener listener;
-    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-    private int slideIntervalTime;
-    private View view;
 
     TTNativeExpressAd(Context context, AdSlot adSlot) {
         this.context = context;
         this.adSlot = adSlot;
     }
 
+    /** The stand-in shows one banner, so there is nothing to rotate. */
     public void setSlideIntervalTime(int intervalTime) {
-        this.slideIntervalTime = intervalTime;
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
         this.listener = listener;
     }
 
-    /** Kept only; the stand-in has no dislike menu, so the callback is never called. */
+    /** The stand-in has no dislike menu, so the callback is never called. */
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-        this.dislikeCallback = callback;
     }
 
-    /** Builds the banner view (once) and reports onRenderSuccess with the accepted size in dp. */
+    /** Builds the banner view and reports onRenderSuccess with the accepted size in dp. */
     public void render() {
-        if (view == null) {
-            view = createView();
-        }
         if (listener != null) {
-            listener.onRenderSuccess(view, adSlot.getExpressViewAcceptedWidth(),
+            listener.onRenderSuccess(createView(), adSlot.getExpressViewAcceptedWidth(),
                     adSlot.getExpressViewAcceptedHeight());
         }
     }

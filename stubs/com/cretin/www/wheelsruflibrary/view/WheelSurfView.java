@@ -176,7 +176,6 @@ public class WheelSurfView extends FrameLayout {
         private Integer[] mColors;
         private String[] mDeses;
         private List<Bitmap> mIcons;
-        private int mType;
         private int mTypeNum;
         private int mTextColor = Color.BLACK;
 
@@ -195,8 +194,8 @@ public class WheelSurfView extends FrameLayout {
             return this;
         }
 
+        /** The stand-in draws one wheel style only. */
         public Builder setmType(int type) {
-            mType = type;
             return this;
         }
 
