@@ -111,7 +111,9 @@ public class AdRequest {
                                 listener.onFinish(true);
                                 Log.d("updateUser", e.toString());
                             }
-                            // Keeps this thread running to process messages posted to its Looper.
+                            // Handles the messages already posted to this thread's Looper, then
+                            // lets the thread end.
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         }
                         }).start();

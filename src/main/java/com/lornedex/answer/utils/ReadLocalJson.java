@@ -15,9 +15,8 @@ public class ReadLocalJson {
         // AssetManager读取资源文件的管理器
         AssetManager assetManager = context.getResources().getAssets();
         // Any exception is caught here, so the caller only ever sees a string, never an error.
-        try {
-            // open方法打开资源文件并返回输入流
-            InputStream inputStream = assetManager.open(fileName );
+        // open方法打开资源文件并返回输入流
+        try (InputStream inputStream = assetManager.open(fileName )) {
             // InputStream流都有一个available 当前数据包可以读取的有效数据大小，open方法获取的流大小为文件大小
             int lenght = inputStream.available();
             // 根据文件大小创建byte数组

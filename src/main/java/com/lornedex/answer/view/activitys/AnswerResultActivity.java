@@ -239,15 +239,15 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
         num = 3;
         startRotaterScale();
         timer = new Timer();
+        final Timer current = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Once num has gone below zero the timer cancels itself. In the normal flow
                 // ACTION_UP has already cancelled it, so this check only matters if the finger
-                // stays down.
+                // stays down. It cancels its own timer, never the field the main thread resets.
                 if (num < 0) {
-                    timer.cancel();
-                    timer = null;
+                    current.cancel();
                 }
                 // num is written here on the timer thread and read on the main thread in the
                 // handler, with no synchronisation between them.

@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Back does not call super. The activity finishes only through finish(), either directly when
-     * the check returns false or when the exit ad closes. If the check errors, Back does nothing.
+     * the check returns false or errors, or when the exit ad closes or fails to load.
      */
     @Override
     public void onBackPressed() {//退出应用监听
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
-
+                finish();
             }
         });
     }
@@ -303,8 +303,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Same as loadNewCha, except that closing the ad finishes the activity, which completes the
-     * Back flow.
+     * Same as loadNewCha, except that closing the ad, or failing to load it, finishes the
+     * activity, which completes the Back flow.
      */
     private void loadExitNewCha(String csjCodeId){
         // 创建AdSlot
@@ -319,6 +319,7 @@ public class MainActivity extends BaseActivity {
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                finish();
             }
 
             @Override

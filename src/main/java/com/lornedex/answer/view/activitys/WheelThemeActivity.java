@@ -266,6 +266,8 @@ public class   WheelThemeActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                changeTheme();
+                dialog.dismiss();
             }
         });
 

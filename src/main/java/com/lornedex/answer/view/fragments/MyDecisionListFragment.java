@@ -69,7 +69,7 @@ public class MyDecisionListFragment extends Fragment {
             rootview = inflater.inflate(R.layout.fragment_my_decision_list, container, false);
         }
 
-        // A new receiver is registered each time onCreateView runs.
+        // A new receiver is registered each time onCreateView runs; onDestroyView releases it.
         localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
 
         intentFilter = new IntentFilter("updateMyDecisionItem");
@@ -81,6 +81,12 @@ public class MyDecisionListFragment extends Fragment {
         initView();
 
         return rootview;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        localBroadcastManager.unregisterReceiver(localReceiver);
     }
 
     /**

@@ -135,9 +135,10 @@ public class ThreeFragment extends BaseFragment implements View.OnClickListener 
      */
     private void intView(){
         Gson gson=new Gson();
-        // titles is replaced on each call, but fragments is not cleared, so a second call appends
-        // another four fragments after the first four while titles still has four entries.
+        // Both lists are replaced on each call, so a recreated view again pairs four titles with
+        // four fragments.
         titles = new ArrayList<>();
+        fragments = new ArrayList<>();
         titles.add("性格");
         titles.add("感情");
         titles.add("恶搞");
@@ -147,9 +148,8 @@ public class ThreeFragment extends BaseFragment implements View.OnClickListener 
         }
         TabLayout tabLayout = rootview.findViewById(R.id.tab_layout);
         ViewPager viewPager = rootview.findViewById(R.id.viewpager);
-        // Uses the activity's fragment manager, not the child fragment manager, so the tab
-        // fragments belong to the activity.
-        TestFragmentAdapter fragmentAdapter = new TestFragmentAdapter(mainActivity.getSupportFragmentManager(), fragments,titles);
+        // The child fragment manager, so the tab fragments belong to this fragment and its view.
+        TestFragmentAdapter fragmentAdapter = new TestFragmentAdapter(getChildFragmentManager(), fragments,titles);
         viewPager.setAdapter(fragmentAdapter);
 
         // Tab labels come from the adapter, which receives titles alongside the fragments.

@@ -89,8 +89,7 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
         localBroadcastManager = LocalBroadcastManager.getInstance(mainActivity);
         intentFilter = new IntentFilter("updateDecisionItem");
         localReceiver = new LocalReceiver();
-        // A new receiver is registered on every onCreateView call; this class holds only the
-        // latest one in localReceiver.
+        // A new receiver is registered on every onCreateView call; onDestroyView releases it.
         localBroadcastManager.registerReceiver(localReceiver, intentFilter);
         // Must be set before a spin ends, since rotateEnd can call loadNewCha, which uses it.
         mTTAdNative = TTAdManagerHolder.get().createAdNative(mainActivity);
@@ -98,6 +97,11 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
         return rootview;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        localBroadcastManager.unregisterReceiver(localReceiver);
+    }
 
     private void initView() {
         wheelSurfView1 = rootview.findViewById(R.id.wheelSurfView1);
@@ -246,8 +250,8 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void rotateBefore(ImageView go) {
                 Random random = new Random();
-                // nextInt(7) gives 0..6, so the value passed to startRotate is 1..7.
-                int a = random.nextInt(7);
+                // nextInt(n) gives 0..n-1, so the value passed to startRotate is 1..n, one per item.
+                int a = random.nextInt(itemString.length);
                 wheelSurfView1.startRotate(a + 1);
             }
 

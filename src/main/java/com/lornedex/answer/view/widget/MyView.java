@@ -87,8 +87,7 @@ public class MyView extends View{
 		//路径
 		Path path =new Path(); 
 		path.moveTo(width/2,height/2); //路径起始点
-		// Uses width for the y value, so the text path only lines up when the view is square.
-		path.lineTo(width/2-100, width/2-270);//第二个点
+		path.lineTo(width/2-100, height/2-270);//第二个点
 		path.close();//闭合多边形
 		mPaint.setTextSize(42);
 		// Labels 1 to 8 each rotate 45 degrees further, i=8 wrapping to 360.

@@ -337,7 +337,7 @@ public class RulerView extends View {
 	  		float textWidthY = fontPaint.measureText(textY);
 			
 	        Rect srcRectY = new Rect(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
-	  		left = (int) (getWidth() - mBitmap.getWidth() - textWidth/3);
+	  		left = (int) (getWidth() - mBitmap.getWidth() - textWidthY/3);
 	  		int topY = (int) lineY - mBitmap.getHeight() /2;
 	  		
 	  		

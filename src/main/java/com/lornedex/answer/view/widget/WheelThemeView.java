@@ -27,13 +27,8 @@ public class WheelThemeView  extends View{
 
     private Paint marcBorderPaint;
 
-    public WheelThemeView(Context context) {
-        super(context);
-    }
-
-    public WheelThemeView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-
+    // Runs in every constructor, so views made in code or with a style can draw too.
+    {
         // Ten equal segments fill the circle, 36 degrees each.
         mAngle = (float) 360/10F;
 
@@ -49,6 +44,14 @@ public class WheelThemeView  extends View{
         marcBorderPaint.setColor(Color.WHITE);
 
         mColors = UtilConstants.Wheel.defaultThemeColor;
+    }
+
+    public WheelThemeView(Context context) {
+        super(context);
+    }
+
+    public WheelThemeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public WheelThemeView(Context context, AttributeSet attrs, int defStyle) {

@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lornedex.answer.R;
@@ -74,6 +79,24 @@ public class DecisionListActivityTest extends WheelTestBase {
         assertEquals("晚上干嘛", wheelTitle());
         assertArrayEquals(new String[]{"看书", "跑步", "睡觉"}, wheelItems());
         assertEquals(3, wheelColors().length);
+    }
+
+    @Test
+    public void anAddedWheelShowsOnceAfterTheListViewIsRecreated() {
+        DecisionListActivity list = openMyList();
+        FragmentManager manager = list.getSupportFragmentManager();
+        Fragment mine = manager.getFragments().stream().filter(f -> f instanceof MyDecisionListFragment).findFirst().get();
+        manager.beginTransaction().detach(mine).commit();
+        idle();
+        manager.beginTransaction().attach(mine).commit();
+        idle();
+        // What AddDecisionActivity sends once it has saved a new wheel.
+        LocalBroadcastManager.getInstance(list).sendBroadcast(new Intent("updateMyDecisionItem")
+                .putExtra("award", "{\"title\":\"周末\",\"item\":\"爬山，看海\"}"));
+        idle();
+        ListView my = listOf(list, MyDecisionListFragment.class);
+        assertEquals(3, my.getCount());
+        assertEquals("周末", titleAt(my, 2));
     }
 
     @Test

@@ -54,10 +54,6 @@ public class MainActivityTest {
         int tabs = 0;
         int visible = 0;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            // ThreeFragment adds its category pages to the same manager; only tabs count here.
-            if (!TABS.contains(fragment.getClass())) {
-                continue;
-            }
             tabs++;
             boolean isShown = fragment.isAdded() && !fragment.isHidden();
             assertEquals(fragment.getClass().getSimpleName(), fragment.getClass() == shown, isShown);

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -79,6 +81,21 @@ public class ThreeFragmentTest {
             assertFalse(shown.isEmpty());
             assertEquals(categories[i], expected, shown);
         }
+    }
+
+    @Test
+    public void recreatingTheTabViewKeepsFourPagesWithTheirTests() {
+        showPage(0);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment tab = manager.getFragments().stream().filter(f -> f instanceof ThreeFragment).findFirst().get();
+        manager.beginTransaction().detach(tab).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.beginTransaction().attach(tab).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
+        RecyclerView list = showPage(3);
+        assertEquals(4, ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals(testsOf("其他").size(), list.getChildCount());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,11 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lornedex.answer.R;
+import com.lornedex.answer.utils.UtilConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -66,6 +70,38 @@ public class WidgetsTest {
         assertEquals(300f, ruler.lineX, 0f);
         assertEquals(1200f, ruler.lineY, 0f);
         assertEquals((float) Math.round(300 / ruler.UNIT_MM) / 10 + "cm", label(ruler));
+    }
+
+    private static Bitmap draw(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void prizeWheelDrawsTheSameAroundTheCentreOfATallView() {
+        MyView wheel = new MyView(activity, null);
+        Bitmap square = draw(wheel, 700, 700);
+        Bitmap tall = Bitmap.createBitmap(draw(wheel, 700, 1000), 0, 150, 700, 700);
+        int differ = 0;
+        for (int y = 0; y < 700; y++) {
+            for (int x = 0; x < 700; x++) {
+                differ += square.getPixel(x, y) == tall.getPixel(x, y) ? 0 : 1;
+            }
+        }
+        // Rotating about another centre moves a few edge pixels; misplaced labels move thousands.
+        assertTrue(differ + " pixels differ", differ < 100);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void themeWheelMadeInCodeDrawsItsFirstColourAtTheTop() {
+        Bitmap wheel = draw(new WheelThemeView(activity), 200, 200);
+        assertEquals(UtilConstants.Wheel.defaultThemeColor[0].intValue(), wheel.getPixel(100, 30));
     }
 
     @Test
