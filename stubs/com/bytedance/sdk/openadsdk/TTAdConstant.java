@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConstant {
 
-    /** Portrait video orientation (the callers also pass the literal 1 for portrait). */
+    /** Portrait video orientation. */
     public static final int VERTICAL = 1;
 
     private TTAdConstant() {

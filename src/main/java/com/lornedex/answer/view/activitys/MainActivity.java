@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -251,7 +252,7 @@ public class MainActivity extends BaseActivity {
                 .setExpressViewAcceptedSize(500,500)//期望模板广告view的size,单位dp/激励视频场景，只要设置的值大于0即可
                 .setSupportDeepLink(true)
                 .setAdLoadType(TTAdLoadType.LOAD)//推荐使用，用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
-                .setOrientation(1)//设置期望视频播放的承载view的方向为竖屏
+                .setOrientation(TTAdConstant.VERTICAL)//设置期望视频播放的承载view的方向为竖屏
                 .build();
         // 调用广告请求接口
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -313,7 +314,7 @@ public class MainActivity extends BaseActivity {
                 .setExpressViewAcceptedSize(500,500)//期望模板广告view的size,单位dp/激励视频场景，只要设置的值大于0即可
                 .setSupportDeepLink(true)
                 .setAdLoadType(TTAdLoadType.LOAD)//推荐使用，用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载，方便后续为开发者优化相关策略
-                .setOrientation(1)//设置期望视频播放的承载view的方向为竖屏
+                .setOrientation(TTAdConstant.VERTICAL)//设置期望视频播放的承载view的方向为竖屏
                 .build();
         // 调用广告请求接口
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {

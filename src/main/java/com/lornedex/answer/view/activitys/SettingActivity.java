@@ -103,10 +103,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // On API 9 and later the public APPLICATION_DETAILS_SETTINGS action is used with a
                 // package: URI. Older versions fall back to the settings app's InstalledAppDetails
                 // component, which takes the package name as an extra.
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     localIntent.setData(Uri.fromParts("package", getPackageName(), null));
-                } else if (Build.VERSION.SDK_INT <= 8) {
+                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                     localIntent.setAction(Intent.ACTION_VIEW);
                     localIntent.setClassName("com.android.settings",
                             "com.android.settings.InstalledAppDetails");

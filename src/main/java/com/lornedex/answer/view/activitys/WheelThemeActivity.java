@@ -176,7 +176,7 @@ public class   WheelThemeActivity extends BaseActivity {
                     AdSlot adSlot = new AdSlot.Builder()
                             .setCodeId("YOUR_REWARD_VIDEO_CODE_ID") //广告位id
                             .setMediaExtra("media_extra") //附加参数
-                            .setOrientation(1) //期望视频的播放方向：竖屏
+                            .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向：竖屏
                             .setAdLoadType(TTAdLoadType.PRELOAD)
                             .build();
 

@@ -111,12 +111,12 @@ public class FourFragment extends BaseFragment implements View.OnClickListener{
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Chooses how to reach this app's details page based on the platform API level;
                 // both branches target the same screen.
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     mIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The "package" scheme with this app's package name tells Settings which app's
                     // details page to show.
                     mIntent.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
-                } else if (Build.VERSION.SDK_INT <= 8) {
+                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                     mIntent.setAction(Intent.ACTION_VIEW);
                     // This branch names the Settings component directly and passes the package as
                     // an extra rather than as data.

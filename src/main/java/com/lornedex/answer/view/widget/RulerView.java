@@ -90,15 +90,12 @@ public class RulerView extends View {
 	public RulerView(Context context, AttributeSet attrs, int defStyle) {
         super(context,attrs,defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
-        // Styleable attributes are read by raw index, so these numbers must match the order of the
-        // RulerView declare-styleable; reordering that declaration silently changes which
-        // attribute each line reads.
-        mRulerType = a.getInteger(9,RULER_BEELINE);
-        mScaleLineLength = a.getDimension(16,100f);
-        mScaleLineColor = a.getColor(15,getResources().getColor(R.color.main_color));
-        mScaleLineWidth = a.getDimension(17,5f);
-        mScaleTextColor = a.getColor(19,getResources().getColor(R.color.main_color));
-        mScaleTextSize = a.getDimensionPixelSize(20,30);
+        mRulerType = a.getInteger(R.styleable.RulerView_rulerType,RULER_BEELINE);
+        mScaleLineLength = a.getDimension(R.styleable.RulerView_rulerScaleLineLength,100f);
+        mScaleLineColor = a.getColor(R.styleable.RulerView_rulerScaleLineColor,getResources().getColor(R.color.main_color));
+        mScaleLineWidth = a.getDimension(R.styleable.RulerView_rulerScaleLineWidth,5f);
+        mScaleTextColor = a.getColor(R.styleable.RulerView_rulerScaleTextColor,getResources().getColor(R.color.main_color));
+        mScaleTextSize = a.getDimensionPixelSize(R.styleable.RulerView_rulerScaleTextSize,30);
 
         a.recycle();
         DisplayMetrics dm = getResources().getDisplayMetrics();
