@@ -46,7 +46,7 @@ public class AwardsAdapter extends ArrayAdapter<AwardsBean> {
         if (convertView == null) {
             view = LayoutInflater.from(getContext()).inflate(resourceId,parent,false);
             holder = new ViewHolder();
-            holder.tTitle = (TextView) view.findViewById(R.id.t_title);
+            holder.tTitle = view.findViewById(R.id.t_title);
             view.setTag(holder);
         } else {
             view = convertView;

@@ -57,7 +57,7 @@ public class WheelThemeAdapter extends RecyclerView.Adapter<WheelThemeAdapter.Wh
         public WheelThemeViewHolder(View itemView) {
             super(itemView);
             //绑定
-            wheel = (WheelThemeView) itemView.findViewById(R.id.wheel);
+            wheel = itemView.findViewById(R.id.wheel);
         }
     }
 

@@ -130,25 +130,25 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
      * accepted.
      */
     private void initView() {
-        express_container = (FrameLayout) findViewById(R.id.express_container);
-        back_btn = (ImageView) findViewById(R.id.back_btn);
+        express_container = findViewById(R.id.express_container);
+        back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(this);
 
         //初始化状态
-        start_wrap = (FrameLayout) findViewById(R.id.start_wrap);
-        result_wrap = (FrameLayout) findViewById(R.id.result_wrap);
+        start_wrap = findViewById(R.id.start_wrap);
+        result_wrap = findViewById(R.id.result_wrap);
         result_wrap.setVisibility(View.GONE);
         start_wrap.setVisibility(View.VISIBLE);
         isStart = true;
-        yuan_one = (TextView) findViewById(R.id.yuan_one);
-        yuan_two = (ImageView) findViewById(R.id.yuan_two);
-        yuan_three = (ImageView) findViewById(R.id.yuan_three);
-        result_text = (TextView) findViewById(R.id.result_text);
+        yuan_one = findViewById(R.id.yuan_one);
+        yuan_two = findViewById(R.id.yuan_two);
+        yuan_three = findViewById(R.id.yuan_three);
+        result_text = findViewById(R.id.result_text);
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/zhankukuaile.ttf");
         result_text.setTypeface(typeFace);
 
 
-        btn_answer_again = (Button) findViewById(R.id.btn_answer_again);
+        btn_answer_again = findViewById(R.id.btn_answer_again);
 
         btn_answer_again.setOnClickListener(this);
 

@@ -30,12 +30,12 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        ImageView iv_feedback_back = (ImageView) findViewById(R.id.iv_feedback_back);
+        ImageView iv_feedback_back = findViewById(R.id.iv_feedback_back);
         iv_feedback_back.setOnClickListener(this);
-        Button submit_feedback = (Button) findViewById(R.id.submit_feedback);
+        Button submit_feedback = findViewById(R.id.submit_feedback);
         submit_feedback.setOnClickListener(this);
-        af_content = (EditText) findViewById(R.id.af_content);
-        af_num = (EditText) findViewById(R.id.af_num);
+        af_content = findViewById(R.id.af_content);
+        af_num = findViewById(R.id.af_num);
 
     }
 

@@ -96,8 +96,8 @@ public class MainActivity extends BaseActivity {
     }
 
     protected void initView() {
-        fl = (FrameLayout) findViewById(R.id.fl);
-        rg = (RadioGroup) findViewById(R.id.rg);
+        fl = findViewById(R.id.fl);
+        rg = findViewById(R.id.rg);
     }
 
     protected void initList() {

@@ -106,11 +106,11 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
 
     private void initView() {
         wheelSurfView1 = rootview.findViewById(R.id.wheelSurfView1);
-        zp_title = (TextView) rootview.findViewById(R.id.zp_title);
+        zp_title = rootview.findViewById(R.id.zp_title);
         go_theme = rootview.findViewById(R.id.go_theme);
         go_theme.setOnClickListener(this);
-        Button hotBtn = (Button) rootview.findViewById(R.id.hot_decision);
-        Button myBtn = (Button) rootview.findViewById(R.id.my_decision);
+        Button hotBtn = rootview.findViewById(R.id.hot_decision);
+        Button myBtn = rootview.findViewById(R.id.my_decision);
         hotBtn.setOnClickListener(this);
         myBtn.setOnClickListener(this);
         // Must be assigned before initData, which copies colours from themColor.

@@ -48,9 +48,9 @@ public class CountDownEndDialog extends Dialog {
 
 		// The layout must provide has_time, confirm_button and close_img, or the listener setup
 		// throws on null.
-		TextView has_time = (TextView) findViewById(R.id.has_time);
-		Button confirm_button = (Button) findViewById(R.id.confirm_button);
-		ImageView close_img=(ImageView)findViewById(R.id.close_img);
+		TextView has_time = findViewById(R.id.has_time);
+		Button confirm_button = findViewById(R.id.confirm_button);
+		ImageView close_img=findViewById(R.id.close_img);
 		close_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -104,7 +104,7 @@ public class MyView extends View{
 		//画指针
 		mPaint.setStyle(Paint.Style.FILL); 
 		mPaint.setStrokeWidth(8);
-		mPaint.setColor((Color.RED)); 
+		mPaint.setColor(Color.RED); 
 		Path  mPath=new Path(); 
 		// Triangle pointer 70px wide at its base and 120px high, drawn above the centre.
 		mPath.moveTo((width/2)-40, height/2); 

@@ -41,10 +41,10 @@ public class SettingTimerDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_timer_dialog);
-		TextView contentTxt = (TextView) findViewById(R.id.dialog_title);
-		final EditText set_time_input = (EditText) findViewById(R.id.set_time_input);
-		Button confirmBtn = (Button) findViewById(R.id.confirm_button);
-		ImageView close_img = (ImageView) findViewById(R.id.close_img);
+		TextView contentTxt = findViewById(R.id.dialog_title);
+		final EditText set_time_input = findViewById(R.id.set_time_input);
+		Button confirmBtn = findViewById(R.id.confirm_button);
+		ImageView close_img = findViewById(R.id.close_img);
 		set_time_input.addTextChangedListener(new TextWatcher() {
 			String nums = null;
 

@@ -30,7 +30,7 @@ public class WheelThemeView  extends View{
     // Runs in every constructor, so views made in code or with a style can draw too.
     {
         // Ten equal segments fill the circle, 36 degrees each.
-        mAngle = (float) 360/10F;
+        mAngle = 360/10F;
 
         mPaint = new Paint();
         mPaint.setStyle(Paint.Style.FILL_AND_STROKE);
