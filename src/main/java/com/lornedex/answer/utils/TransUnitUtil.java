@@ -128,8 +128,8 @@ public class TransUnitUtil {
             case "so2":
                 if (value <= 150.0) {
                     IAQIhi = 50.0;
-                    IAQIlo = IAQIlo;
-                    BP1 = IAQIlo;
+                    IAQIlo = 0.0;
+                    BP1 = 0.0;
                     BP2 = 150.0;
                 } else if (value <= 500.0) {
                     IAQIhi = 100.0;

@@ -11,13 +11,12 @@ public class World {
   private static float value;
 
   public static void setDbCount(float db) {
-    float v = db;
     // The step is at least 0.5 in magnitude. An input equal to the last value takes the else
     // branch and still moves the level down by 0.1.
-    if (v > lastDbCount) {
-      value = (v - lastDbCount) > min ? (v - lastDbCount) : min;
+    if (db > lastDbCount) {
+      value = (db - lastDbCount) > min ? (db - lastDbCount) : min;
     } else {
-      value = (v - lastDbCount) < -min ? (v - lastDbCount) : -min;
+      value = (db - lastDbCount) < -min ? (db - lastDbCount) : -min;
     }
     // Moves the level 20% of the step. For example, last 40 and input 50 gives a step of 10, so
     // the level becomes 42.

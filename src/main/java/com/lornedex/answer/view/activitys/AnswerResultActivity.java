@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -162,7 +161,6 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
         twoAnimation = AnimationUtils.loadAnimation(this,R.anim.rotater_scale_two);
         threeAnimation = AnimationUtils.loadAnimation(this,R.anim.rotater_scale_three);
 
-        LinearInterpolator lin = new LinearInterpolator();
         twoAnimation.setInterpolator(new LinearInterpolator());
         threeAnimation.setInterpolator(new LinearInterpolator());
     }
@@ -437,8 +435,7 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
 
     private void loadBannersExpressAd() {
 
-        DisplayMetrics linewidth = getResources().getDisplayMetrics();
-        float width = linewidth.widthPixels;
+        float width = getResources().getDisplayMetrics().widthPixels;
         int width2 = pxtodip(this, width);
         // The banner keeps a 600:150 (4:1) ratio. A 360 dp width gives a 90 dp height.
         float  height = pxtodip( this,width) * 150 / 600;
@@ -477,9 +474,6 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
                         // is ever shown at a time.
                         express_container.removeAllViews();
                         express_container.addView(view);
-
-                        int widthPixels = getResources().getDisplayMetrics().widthPixels;
-
                     }
                     @Override
                     public void onRenderFail(View view, String msg, int code) {

@@ -435,7 +435,6 @@ public class MainActivity extends BaseActivity {
                         // one.
                         express_container.removeAllViews();
                         express_container.addView(view);
-                        int width_dip= getResources().getDisplayMetrics().widthPixels;
                     }
                 });
                 //在banner中显示dislike icon

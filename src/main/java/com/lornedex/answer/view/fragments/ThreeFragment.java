@@ -17,7 +17,6 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.lornedex.answer.R;
 import com.lornedex.answer.adapter.TestFragmentAdapter;
 import com.lornedex.answer.bean.TestBean;
@@ -45,7 +44,6 @@ public class ThreeFragment extends BaseFragment implements View.OnClickListener 
     private ArrayList<String> titles=new ArrayList<>();
     private ArrayList<Fragment> fragments=new ArrayList<>();
 
-    ;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,7 +133,6 @@ public class ThreeFragment extends BaseFragment implements View.OnClickListener 
      * tab's list uses.
      */
     private void intView(){
-        Gson gson=new Gson();
         // Both lists are replaced on each call, so a recreated view again pairs four titles with
         // four fragments.
         titles = new ArrayList<>();

@@ -214,11 +214,7 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
      * @return
      */
     private int getRandomIntInclusive(int min, int max) {
-        // min and max are already ints, so the ceil and floor leave them unchanged. Example: min
-        // 1, max 8 gives a result from 1 to 8 inclusive.
-        min = (int) Math.ceil(min);
-        max = (int) Math.floor(max);
-
+        // Example: min 1, max 8 gives a result from 1 to 8 inclusive.
         return (int) Math.floor(Math.random() * (max - min + 1)) + min;
     }
 
@@ -313,8 +309,7 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
             String itemTitle = intent.getStringExtra("titles");
             if (null != itemTitle) {
                 Gson gson = new Gson();
-                // The same titles extra is read a second time here.
-                AwardsBean awardsBean = gson.fromJson(intent.getStringExtra("titles"), AwardsBean.class);
+                AwardsBean awardsBean = gson.fromJson(itemTitle, AwardsBean.class);
                 String awardsTitle = awardsBean.getTitle();
                 zp_title.setText(awardsTitle);
                 Integer[] colors = getThemeColor();

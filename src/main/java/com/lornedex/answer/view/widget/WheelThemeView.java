@@ -83,9 +83,6 @@ public class WheelThemeView  extends View{
         mCenter = measuredWidth / 2 ;
     }
     protected void onDraw(Canvas canvas) {
-        int width = measuredWidth / 2;
-        int height = measuredHeight / 2;
-
         // first segment is centred on the top of the wheel
         float startAngle = -90 - mAngle / 2;
 
