@@ -22,7 +22,7 @@ public class APKVersionCodeUtils {
         }
     }
 
-    public static String getAppName2(Context context) {
+    public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 

@@ -16,7 +16,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         setContentView(R.layout.activity_about);
         TextView name=findViewById(R.id.thermometer_name);
         TextView version=findViewById(R.id.thermometer_version);
-        name.setText(APKVersionCodeUtils.getAppName2(this));
+        name.setText(APKVersionCodeUtils.getAppName(this));
         version.setText(APKVersionCodeUtils.getVersionName(this));
         ImageView goback=findViewById(R.id.iv_setting_back);
         goback.setOnClickListener(this);

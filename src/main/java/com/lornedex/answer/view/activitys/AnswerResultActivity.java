@@ -323,7 +323,7 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
                     mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
                         @Override
                         public void onError(int code, String message) {
-                            Log.e("NewWeatherFragment", "Callback --> onError: " + code + ", " + message);
+                            Log.e("AnswerResultActivity", "Callback --> onError: " + code + ", " + message);
                             dialog.dismiss();
 
                             Message msg = new Message();
@@ -371,7 +371,7 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
                                 }
 
                                 @Override
-                                public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+                                public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
                                 }
 
@@ -436,7 +436,7 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
     private void loadBannersExpressAd() {
 
         float width = getResources().getDisplayMetrics().widthPixels;
-        int width2 = pxtodip(this, width);
+        int widthDip = pxtodip(this, width);
         // The banner keeps a 600:150 (4:1) ratio. A 360 dp width gives a 90 dp height.
         float  height = pxtodip( this,width) * 150 / 600;
 
@@ -444,7 +444,7 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
                 .setCodeId("YOUR_BANNER_CODE_ID") //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1) //请求广告数量
-                .setExpressViewAcceptedSize(width2, height) //期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(widthDip, height) //期望模板广告view的size,单位dp
                 .setAdLoadType(TTAdLoadType.PRELOAD)//推荐使用
                 .build();
 
@@ -488,7 +488,7 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onSelected(int i, String s,boolean b) {
+                    public void onSelected(int position, String value, boolean enforce) {
                         clearExpressContainer();
                         //用户选择不喜欢原因后，移除广告展示
                     }

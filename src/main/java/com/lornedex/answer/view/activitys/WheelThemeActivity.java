@@ -28,7 +28,7 @@ import com.lornedex.answer.view.widget.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class   WheelThemeActivity extends BaseActivity {
+public class WheelThemeActivity extends BaseActivity {
     private RecyclerView recycler;
     private List<Integer[]> list;
     private Integer[] current;
@@ -102,19 +102,19 @@ public class   WheelThemeActivity extends BaseActivity {
         recycler.setAdapter(wheelThemeAdapter);
         wheelThemeAdapter.setOnWheelListener(new WheelThemeAdapter.WheelListener() {
             @Override
-            public void onItemClick(View view, int positon) {
+            public void onItemClick(View view, int position) {
                         // The tapped theme is kept in a field because it is applied later, from ad
                         // callbacks that have no position. Every path below ends in changeTheme(),
                         // which reads this value.
-                        current = list.get(positon);
+                        current = list.get(position);
                 AdRequest adRequest = new AdRequest();
                 // The ad switch is checked on every tap. If it reports false, the theme is applied
                 // at once and no ad is loaded. If the check fails, onError does nothing, so the
                 // tap has no effect.
                 adRequest.AdControlVisible("YOUR_AD_CONTROL_ID", new AdRequest.HttpCallbackListener() {
                     @Override
-                    public void onFinish(Boolean responseObject) {
-                        if (responseObject){
+                    public void onFinish(Boolean visible) {
+                        if (visible){
                             createVideo();
                         }else {
                             changeTheme();
@@ -136,7 +136,7 @@ public class   WheelThemeActivity extends BaseActivity {
     /**
      * The null guard means a call before any tap does nothing and leaves the screen open.
      */
-    private void        changeTheme() {
+    private void changeTheme() {
         if (current!=null){
             // The colour array is stored as a JSON list of ARGB ints under "theme_color". Whoever
             // reads it must parse it back as an Integer array of whatever length was saved.
@@ -170,8 +170,8 @@ public class   WheelThemeActivity extends BaseActivity {
         AdRequest adRequest = new AdRequest();
         adRequest.AdControlVisible("YOUR_AD_CONTROL_ID", new AdRequest.HttpCallbackListener() {
             @Override
-            public void onFinish(Boolean responseObject) {
-                if (responseObject){
+            public void onFinish(Boolean visible) {
+                if (visible){
                     //step2:创建广告请求参数AdSlot
                     AdSlot adSlot = new AdSlot.Builder()
                             .setCodeId("YOUR_REWARD_VIDEO_CODE_ID") //广告位id
@@ -187,7 +187,7 @@ public class   WheelThemeActivity extends BaseActivity {
                         public void onError(int code, String message) {
                             // A failed ad load still applies the theme, so the user is never
                             // blocked by ad errors.
-                            Log.e("NewWeatherFragment", "Callback --> onError: " + code + ", " + message);
+                            Log.e("WheelThemeActivity", "Callback --> onError: " + code + ", " + message);
                             changeTheme();
                             // Dismiss comes after changeTheme(), which has already called
                             // finish(). The dialog is still closed before the window goes away.

@@ -100,9 +100,9 @@ public class MyDecisionListFragment extends Fragment {
 
             Gson gson = new Gson();
 
-            AwardsBean strings = gson.fromJson(intent.getStringExtra("award"), AwardsBean.class);
+            AwardsBean awardsBean = gson.fromJson(intent.getStringExtra("award"), AwardsBean.class);
 
-            decisionList.add(strings);
+            decisionList.add(awardsBean);
 
             adapter.notifyDataSetChanged();
 
@@ -161,9 +161,9 @@ public class MyDecisionListFragment extends Fragment {
                 // method returns.
                 final int deletePosition = position;
 
-                String strs1 = decisionList.get(position).getTitle();
+                String title = decisionList.get(position).getTitle();
 
-                new AlertDialog.Builder(getActivity()).setTitle("是否删除").setMessage(strs1)
+                new AlertDialog.Builder(getActivity()).setTitle("是否删除").setMessage(title)
                         .setPositiveButton("是", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
 

@@ -166,7 +166,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener {
                         @Override
                         public void onError(int code, String message) {
 
-                            Log.e("NewWeatherFragment", "Callback --> onError: " + code + ", " + message);
+                            Log.e("OneFragment", "Callback --> onError: " + code + ", " + message);
 
                             // A load failure still opens the answer page, and ask_num is left
                             // unchanged, so the next press is gated again.

@@ -56,7 +56,7 @@ public class ThreeFragment extends BaseFragment implements View.OnClickListener 
             rootview = inflater.inflate(R.layout.fragment_three, container, false);
         }
         init();
-        intView();
+        initView();
         // Must be set before loadNewCha is called, since loadNewCha uses it without a null check.
         mTTAdNative = TTAdManagerHolder.get().createAdNative(mainActivity);
         return rootview;
@@ -132,7 +132,7 @@ public class ThreeFragment extends BaseFragment implements View.OnClickListener 
      * Builds one TestClassFragment per tab title; each title doubles as the classify filter the
      * tab's list uses.
      */
-    private void intView(){
+    private void initView(){
         // Both lists are replaced on each call, so a recreated view again pairs four titles with
         // four fragments.
         titles = new ArrayList<>();

@@ -61,7 +61,7 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
     private String[] itemString;
 
     private Integer[] itemColor;
-    private Integer[] themColor;
+    private Integer[] themeColor;
 
     private TextView zp_title;
 
@@ -113,8 +113,8 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
         Button myBtn = rootview.findViewById(R.id.my_decision);
         hotBtn.setOnClickListener(this);
         myBtn.setOnClickListener(this);
-        // Must be assigned before initData, which copies colours from themColor.
-        themColor = UtilConstants.Wheel.defaultThemeColor;
+        // Must be assigned before initData, which copies colours from themeColor.
+        themeColor = UtilConstants.Wheel.defaultThemeColor;
         initData();
     }
 
@@ -197,7 +197,7 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
         int itemsLength = items.length;
         Integer[] randomColor = new Integer[itemsLength];
         for (int j = 0; j < itemsLength; j++) {
-            randomColor[j] = themColor[j];
+            randomColor[j] = themeColor[j];
         }
         zp_title.setText(awardsTitle);
         itemString = items;
@@ -259,8 +259,8 @@ public class TwoFragment extends BaseFragment implements View.OnClickListener {
                     // errors show nothing.
                     adRequest.AdControlVisible("YOUR_AD_CONTROL_ID", new AdRequest.HttpCallbackListener() {
                         @Override
-                        public void onFinish(Boolean bool) {
-                            if (bool){
+                        public void onFinish(Boolean visible) {
+                            if (visible){
                                 loadNewCha("YOUR_FULL_SCREEN_CODE_ID");
                             }
                         }

@@ -13,7 +13,7 @@ import com.lornedex.answer.utils.UtilConstants;
 /**
  * 主题颜色设置控件
  */
-public class WheelThemeView  extends View{
+public class WheelThemeView extends View{
 
     private static final String TAG = "WheelThemeView";
     private float mAngle;
@@ -25,7 +25,7 @@ public class WheelThemeView  extends View{
 
     private Integer[] mColors;
 
-    private Paint marcBorderPaint;
+    private Paint mArcBorderPaint;
 
     // Runs in every constructor, so views made in code or with a style can draw too.
     {
@@ -37,11 +37,11 @@ public class WheelThemeView  extends View{
         mPaint.setAntiAlias(true);
         mPaint.setDither(true);
 
-        marcBorderPaint = new Paint();
-        marcBorderPaint.setStyle(Paint.Style.STROKE);
-        marcBorderPaint.setAntiAlias(true);
-        marcBorderPaint.setDither(true);
-        marcBorderPaint.setColor(Color.WHITE);
+        mArcBorderPaint = new Paint();
+        mArcBorderPaint.setStyle(Paint.Style.STROKE);
+        mArcBorderPaint.setAntiAlias(true);
+        mArcBorderPaint.setDither(true);
+        mArcBorderPaint.setColor(Color.WHITE);
 
         mColors = UtilConstants.Wheel.defaultThemeColor;
     }
@@ -94,7 +94,7 @@ public class WheelThemeView  extends View{
             canvas.drawArc(oval, startAngle, mAngle, true, mPaint);
             // The white outline is drawn after the fill so it stays visible on top and separates
             // neighbouring segments.
-            canvas.drawArc(oval, startAngle, mAngle, true, marcBorderPaint);
+            canvas.drawArc(oval, startAngle, mAngle, true, mArcBorderPaint);
             startAngle += mAngle;
         }
     }
