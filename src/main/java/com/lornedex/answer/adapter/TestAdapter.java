@@ -35,13 +35,13 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestHolder> {
     private LayoutInflater mLayoutInflater;
     private List<TestBean> list;
     private int resourceId;
-    private Context mcontext;
+    private Context mContext;
 
     public TestAdapter(Context context, int resourceId, List<TestBean> list) {
         mLayoutInflater = LayoutInflater.from(context);
         this.list = list;
         this.resourceId = resourceId;
-        mcontext = context;
+        mContext = context;
     }
 
     @Override
@@ -62,13 +62,13 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.TestHolder> {
             @Override
             public void onClick(View view) {
                 Gson gson  = new Gson();
-                Intent intent = new Intent(mcontext, TestResultActivity.class);
+                Intent intent = new Intent(mContext, TestResultActivity.class);
                 // The bean travels as a Gson JSON string under the key "content"; the receiver
                 // must parse the same shape.
                 intent.putExtra("content",gson.toJson(testBean));
                 // Starts from the stored context; a non-activity context here needs a new-task
                 // flag to launch.
-                mcontext.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
         holder.testRow.setOnClickListener(new View.OnClickListener() {
