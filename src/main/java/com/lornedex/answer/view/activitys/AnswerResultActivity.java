@@ -438,7 +438,7 @@ public class AnswerResultActivity extends BaseActivity implements View.OnClickLi
         float width = getResources().getDisplayMetrics().widthPixels;
         int widthDip = pxtodip(this, width);
         // The banner keeps a 600:150 (4:1) ratio. A 360 dp width gives a 90 dp height.
-        float  height = pxtodip( this,width) * 150 / 600;
+        float  height = widthDip * 150 / 600;
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_BANNER_CODE_ID") //广告位id

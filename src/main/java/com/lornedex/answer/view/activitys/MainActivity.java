@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity {
         float density = getResources().getDisplayMetrics().widthPixels;
         int widthdip = pxtodip(this,density);
         // Example: 360 dp wide gives 360*45/300 = 54 dp tall. Integer division truncates.
-        int heightdip = pxtodip(this,density)*45/300;
+        int heightdip = widthdip*45/300;
 
 
         //step4:创建广告请求参数AdSlot
